@@ -14,9 +14,6 @@ public class PropertyState {
 	// ------------------------------------------------------------
 
 	private PropertyDescriptorState mDescriptor;
-	public PropertyDescriptorState getDescriptor() {
-		return mDescriptor;
-	}
 	public void setDescriptor(PropertyDescriptorState pDescriptor) {
 		mDescriptor = pDescriptor;
 	}
