@@ -204,7 +204,6 @@ public class SearchContentsAssetPropertyService extends RepositoryAssetPropertyS
 	@Override
 	public void validatePropertyUpdate(AssetEditorInfo pEditorInfo, 
 	                                   PropertyUpdate pUpdate) {
-		;
 	}
 
 	/**

@@ -74,7 +74,6 @@ public class SiteAdminSearchPropertyEditorAssetViewService
 
                 String propName = propUpdate.getPropertyName();
                 
-                getMultisiteService();
 				String propertyType = getMultisiteService().getSiteSearchContentsPropertyName();
                 
                 if (propName.equals(propertyType)) {
