@@ -108,11 +108,11 @@ public class SearchContentsAssetPropertyService extends RepositoryAssetPropertyS
         	
         List<SearchContentState> value = new ArrayList<SearchContentState>();
 	
-		Map<String, Collection<LogicalPartition>> map = getMultisiteService().getAllContentLabelToContentSets();
+		Map<String, Collection<LogicalPartition>> contentSetsByContentLabel = getMultisiteService().getAllContentLabelToContentSets();
 		
 		Map<String, SearchContentState> valuesByContentLabel = new HashMap<String, SearchContentState>();
 		
-		for (String contentLabel : map.keySet()) {
+		for (String contentLabel : contentSetsByContentLabel.keySet()) {
 			
 			if (StringUtils.isBlank(contentLabel)) continue;
 			
@@ -124,7 +124,7 @@ public class SearchContentsAssetPropertyService extends RepositoryAssetPropertyS
 			searchContentState.getContentSet().setValues(new ArrayList<Object>());
 			searchContentState.getContentSet().setLabelsByValue(new HashMap<Object, String>());
 			
-			for (LogicalPartition lp : map.get(contentLabel)) {
+			for (LogicalPartition lp : contentSetsByContentLabel.get(contentLabel)) {
 				
 				if ((excludeContentSets == null || !(excludeContentSets.contains(lp.getName()) || excludeContentSets.contains(lp.getSharedId())))
 						&& (includeContentSets == null || includeContentSets.contains(lp.getName()) || includeContentSets.contains(lp.getSharedId()))) {

@@ -59,9 +59,9 @@ public class SiteAdminSearchPropertyEditorAssetViewService
 
         // Set up resource bundle for logging/reporting
         // of messages. 
-        ResourceBundle sResourceBundle = LayeredResourceBundle.getBundle(RESOURCE_NAME, LangLicense.getLicensedDefault());
+        ResourceBundle resourceBundle = LayeredResourceBundle.getBundle(RESOURCE_NAME, LangLicense.getLicensedDefault());
         
-        String warningMessage = ResourceUtils.getUserMsgResource(RESOURCE_KEY, RESOURCE_NAME, sResourceBundle);
+        String warningMessage = ResourceUtils.getUserMsgResource(RESOURCE_KEY, RESOURCE_NAME, resourceBundle);
         
         if (updates != null) {
         	
@@ -74,9 +74,9 @@ public class SiteAdminSearchPropertyEditorAssetViewService
 
                 String propName = propUpdate.getPropertyName();
                 
-				String propertyType = getMultisiteService().getSiteSearchContentsPropertyName();
+				String searchContentsPropertyName = getMultisiteService().getSiteSearchContentsPropertyName();
                 
-                if (propName.equals(propertyType)) {
+                if (propName.equals(searchContentsPropertyName)) {
                 	
                 	pEditorInfo.getAssetService().addWarning(null, warningMessage);
                 	
