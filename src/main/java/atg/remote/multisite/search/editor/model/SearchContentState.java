@@ -20,8 +20,8 @@ public class SearchContentState {
 	public StaticComboBoxState getContentSet() {
 		return mContentSet;
 	}
-	public void setContentSet(StaticComboBoxState contentSet) {
-		mContentSet = contentSet;
+	public void setContentSet(StaticComboBoxState pContentSet) {
+		mContentSet = pContentSet;
 	}
 	
 }
